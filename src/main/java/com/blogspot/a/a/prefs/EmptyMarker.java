@@ -1,0 +1,7 @@
+package com.blogspot.a.a.prefs;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyMarker {
+}

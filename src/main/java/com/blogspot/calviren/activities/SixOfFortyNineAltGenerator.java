@@ -1,0 +1,14 @@
+package com.blogspot.calviren.activities;
+
+final class SixOfFortyNineAltGenerator extends TicketGenerator {
+
+    SixOfFortyNineAltGenerator(String page) {
+        super(page);
+    }
+
+    @Override
+    public String gen() {
+        // Same draw as SixOfFortyNineGenerator; only the page passed in differs.
+        return LotteryActivity.drawNumbers(6, 1, 49).toString();
+    }
+}

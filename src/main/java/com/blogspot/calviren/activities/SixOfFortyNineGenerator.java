@@ -1,0 +1,14 @@
+package com.blogspot.calviren.activities;
+
+final class SixOfFortyNineGenerator extends TicketGenerator {
+
+    SixOfFortyNineGenerator(String page) {
+        super(page);
+    }
+
+    @Override
+    public String gen() {
+        // Draws 6 numbers using the bounds 1 and 49.
+        return LotteryActivity.drawNumbers(6, 1, 49).toString();
+    }
+}
