@@ -4,7 +4,7 @@ import android.text.Html;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.blogspot.common.android.util.PreferenceBinder;
+import com.blogspot.a.a.prefs.PrefsUtil;
 import com.blogspot.calviren.R;
 import com.blogspot.calviren.generator.RandomUtils;
 
@@ -24,7 +24,7 @@ public class DiceActivity extends GeneratorActivity {
 
     @Override
     protected void initViews() {
-        CustomTitleBar.setLayout(this, R.layout.dice, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.dice, R.layout.titlebar);
         this.dice = (Spinner) findViewById(R.id.dice_dice);
         this.number = (Spinner) findViewById(R.id.dice_number);
         ArrayAdapter<String> diceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diceNames);
@@ -35,8 +35,8 @@ public class DiceActivity extends GeneratorActivity {
         number.setAdapter(numberAdapter);
         // The saved values are spinner positions. The default 3 selects "D6" and the default 0
         // selects "1 x".
-        PreferenceBinder.bindSpinner(this, dice, "dice.dice", 3);
-        PreferenceBinder.bindSpinner(this, number, "dice.number", 0);
+        PrefsUtil.bindSpinner(this, dice, "dice.dice", 3);
+        PrefsUtil.bindSpinner(this, number, "dice.number", 0);
     }
 
     @Override

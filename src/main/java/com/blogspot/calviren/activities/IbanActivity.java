@@ -3,7 +3,7 @@ package com.blogspot.calviren.activities;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.blogspot.common.android.util.PreferenceBinder;
+import com.blogspot.a.a.prefs.PrefsUtil;
 import com.blogspot.calviren.R;
 import com.blogspot.calviren.generator.IbanCountry;
 import com.blogspot.calviren.generator.IbanGenerator;
@@ -18,7 +18,7 @@ public class IbanActivity extends GeneratorActivity {
 
     @Override
     protected void initViews() {
-        CustomTitleBar.setLayout(this, R.layout.iban, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.iban, R.layout.titlebar);
         country = (Spinner) findViewById(R.id.iban_country);
         // The capacity leaves one slot more than the country count for the random entry at
         // position 0, which is also the saved default.
@@ -32,7 +32,7 @@ public class IbanActivity extends GeneratorActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, values);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         country.setAdapter(adapter);
-        PreferenceBinder.bindSpinner(this, country, "iban.country", 0);
+        PrefsUtil.bindSpinner(this, country, "iban.country", 0);
     }
 
     @Override

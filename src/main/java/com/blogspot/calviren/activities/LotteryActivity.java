@@ -4,7 +4,7 @@ import android.text.Html;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.blogspot.common.android.util.PreferenceBinder;
+import com.blogspot.a.a.prefs.PrefsUtil;
 import com.blogspot.calviren.R;
 import com.blogspot.calviren.generator.RandomUtils;
 
@@ -44,12 +44,12 @@ public class LotteryActivity extends GeneratorActivity {
 
     @Override
     protected void initViews() {
-        CustomTitleBar.setLayout(this, R.layout.lottery, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.lottery, R.layout.titlebar);
         game = (Spinner) findViewById(R.id.lottery_game);
         ArrayAdapter<TicketGenerator> adapter = new ArrayAdapter<TicketGenerator>(this, android.R.layout.simple_spinner_item, games);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         game.setAdapter(adapter);
-        PreferenceBinder.bindSpinner(this, game, "lottery.game", 6, new LotterySelectionListener(this));
+        PrefsUtil.bindSpinner(this, game, "lottery.game", 6, new LotterySelectionListener(this));
     }
 
     @Override

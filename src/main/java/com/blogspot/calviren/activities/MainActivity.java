@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blogspot.common.android.activity.BaseActivity;
+import com.blogspot.commons.android.activity.BaseActivity;
 import com.blogspot.calviren.R;
 
 import java.util.Locale;
@@ -19,7 +19,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomTitleBar.setLayout(this, R.layout.main, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.main, R.layout.titlebar);
         // The PESEL/NIP/REGON entry is shown only when the default locale's country is PL.
         // Elsewhere it keeps the visibility set in the layout.
         if ("PL".equals(Locale.getDefault().getCountry())) {

@@ -3,7 +3,7 @@ package com.blogspot.calviren.activities;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
-import com.blogspot.common.android.util.PreferenceBinder;
+import com.blogspot.a.a.prefs.PrefsUtil;
 import com.blogspot.calviren.R;
 
 public class NumberActivity extends GeneratorActivity {
@@ -53,7 +53,7 @@ public class NumberActivity extends GeneratorActivity {
 
     @Override
     protected void initViews() {
-        CustomTitleBar.setLayout(this, R.layout.number, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.number, R.layout.titlebar);
         integerPanel = (NumberActivityIntegerView_) findViewById(R.id.number__integer);
         floatPanel = (NumberActivityFloatView_) findViewById(R.id.number__float);
         zeroOnePanel = (NumberActivity01View_) findViewById(R.id.number__01);
@@ -64,7 +64,7 @@ public class NumberActivity extends GeneratorActivity {
         tabLayout.addTab(tabLayout.newTab().setText("  " + getText(R.string.number__type_float) + "  "));
         tabLayout.addTab(tabLayout.newTab().setText("  " + getText(R.string.number__type_01) + "  "));
         tabLayout.setOnTabSelectedListener(new NumberTabListener(this));
-        int type = PreferenceBinder.getInt(this, "number.type", 0);
+        int type = PrefsUtil.getInt2(this, "number.type", 0);
         // A stored value outside the three tabs falls back to the integer tab.
         if (type < 0 || type > 2) {
             type = 0;
@@ -84,13 +84,13 @@ public class NumberActivity extends GeneratorActivity {
         // Dispatches on the same positions as showSelectedPanel.
         switch (tabLayout.getSelectedTabPosition()) {
             case 0:
-                result = integerPanel.b();
+                result = integerPanel.generate();
                 break;
             case 1:
-                result = floatPanel.b();
+                result = floatPanel.generate();
                 break;
             default:
-                result = zeroOnePanel.b();
+                result = zeroOnePanel.generateHtml();
         }
         return result;
     }

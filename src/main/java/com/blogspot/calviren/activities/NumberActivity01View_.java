@@ -2,6 +2,7 @@ package com.blogspot.calviren.activities;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.blogspot.calviren.R;
@@ -43,9 +44,14 @@ public final class NumberActivity01View_ extends CoinFlipView
   }
 
   @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
   public void onViewChanged(HasViews hasViews) {
     // The spinner must be bound before initQuantitySpinner uses it.
-    quantitySpinner = (Spinner) hasViews.findViewById(R.id.number_01__quantity);
+    quantitySpinner = (Spinner) hasViews.internalFindViewById(R.id.number_01__quantity);
     initQuantitySpinner();
   }
 

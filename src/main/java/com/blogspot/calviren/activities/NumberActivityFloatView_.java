@@ -2,6 +2,7 @@ package com.blogspot.calviren.activities;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -45,22 +46,27 @@ public final class NumberActivityFloatView_ extends DistributionView
   }
 
   @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
   public void onViewChanged(HasViews hasViews) {
     // Every field is bound before initViews uses it. A view id missing from the number_float
     // layout leaves its field null.
-    uniformLayout = (LinearLayout) hasViews.findViewById(R.id.number_float_uniform_section);
-    alphaField = (EditText) hasViews.findViewById(R.id.number_float_alpha);
-    quantitySpinner = (Spinner) hasViews.findViewById(R.id.number_float__quantity);
-    toField = (EditText) hasViews.findViewById(R.id.number_float_to);
-    standardDeviationField = (EditText) hasViews.findViewById(R.id.number_float_standard_deviation);
-    exponentialLayout = (LinearLayout) hasViews.findViewById(R.id.number_float_exp_section);
-    meanField = (EditText) hasViews.findViewById(R.id.number_float_mean);
-    precisionSpinner = (Spinner) hasViews.findViewById(R.id.number_float__precision);
-    lambdaField = (EditText) hasViews.findViewById(R.id.number_float_lambda);
-    alphaLayout = (LinearLayout) hasViews.findViewById(R.id.number_float_pareto_section);
-    normalLayout = (LinearLayout) hasViews.findViewById(R.id.number_float_gauss_section);
-    distributionSpinner = (Spinner) hasViews.findViewById(R.id.number_distribution);
-    fromField = (EditText) hasViews.findViewById(R.id.number_float_from);
+    uniformLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_uniform_section);
+    alphaField = (EditText) hasViews.internalFindViewById(R.id.number_float_alpha);
+    quantitySpinner = (Spinner) hasViews.internalFindViewById(R.id.number_float__quantity);
+    toField = (EditText) hasViews.internalFindViewById(R.id.number_float_to);
+    standardDeviationField = (EditText) hasViews.internalFindViewById(R.id.number_float_standard_deviation);
+    exponentialLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_exp_section);
+    meanField = (EditText) hasViews.internalFindViewById(R.id.number_float_mean);
+    precisionSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_float__precision);
+    lambdaField = (EditText) hasViews.internalFindViewById(R.id.number_float_lambda);
+    alphaLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_pareto_section);
+    normalLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_gauss_section);
+    distributionSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_distribution);
+    fromField = (EditText) hasViews.internalFindViewById(R.id.number_float_from);
     initViews();
   }
 

@@ -2,6 +2,7 @@ package com.blogspot.calviren.activities;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -45,12 +46,17 @@ public final class NumberActivityIntegerView_ extends IntegerRangeLayout
   }
 
   @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
   public void onViewChanged(HasViews hasViews) {
     // All four inputs must be bound before setUpInputs runs.
-    toEdit = (EditText) hasViews.findViewById(R.id.number_int_to);
-    countSpinner = (Spinner) hasViews.findViewById(R.id.number_integer__quantity);
-    noRepeatCheck = (CheckBox) hasViews.findViewById(R.id.number_no_repetitions);
-    fromEdit = (EditText) hasViews.findViewById(R.id.number_int_from);
+    toEdit = (EditText) hasViews.internalFindViewById(R.id.number_int_to);
+    countSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_integer__quantity);
+    noRepeatCheck = (CheckBox) hasViews.internalFindViewById(R.id.number_no_repetitions);
+    fromEdit = (EditText) hasViews.internalFindViewById(R.id.number_int_from);
     setUpInputs();
   }
 

@@ -1,11 +1,10 @@
 package com.blogspot.calviren.activities;
 
-import android.support.design.widget.at;
-import android.support.design.widget.ax;
+import android.support.design.widget.TabLayout;
 
 import com.blogspot.a.a.prefs.PrefsUtil;
 
-class NumberTabListener implements at {
+class NumberTabListener implements TabLayout.OnTabSelectedListener {
 	final NumberActivity activity;
 
 	NumberTabListener(NumberActivity activity) {
@@ -13,9 +12,9 @@ class NumberTabListener implements at {
 	}
 
 	@Override
-	public void a(ax tab) {
-		// The value of tab.c() is saved under "number.type" before the panel is shown.
-		PrefsUtil.putInt(activity, "number.type", tab.c());
+	public void onTabSelected(TabLayout.Tab tab) {
+		// The value of tab.getPosition() is saved under "number.type" before the panel is shown.
+		PrefsUtil.putInt(activity, "number.type", tab.getPosition());
 
 		activity.showSelectedPanel();
 
@@ -27,10 +26,10 @@ class NumberTabListener implements at {
 	}
 
 	@Override
-	public void b(ax tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(ax tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 	}
 }

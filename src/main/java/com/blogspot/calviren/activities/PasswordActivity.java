@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blogspot.common.android.util.PreferenceBinder;
+import com.blogspot.a.a.prefs.PrefsUtil;
 import com.blogspot.calviren.R;
 import com.blogspot.calviren.generator.RandomUtils;
 
@@ -49,7 +49,7 @@ public class PasswordActivity extends GeneratorActivity {
 
     @Override
     protected void initViews() {
-        CustomTitleBar.setLayout(this, R.layout.password, R.layout.titlebar);
+        LayoutHelper.setLayout(this, R.layout.password, R.layout.titlebar);
         lengthFrom = (EditText) findViewById(R.id.pass_length);
         lengthTo = (EditText) findViewById(R.id.pass_length_to);
         useCapital = (CheckBox) findViewById(R.id.pass_use_capital);
@@ -63,15 +63,15 @@ public class PasswordActivity extends GeneratorActivity {
         strengthText = (TextView) findViewById(R.id.pass_strength_text);
         // lengthFrom is bound first so that lengthTo's default is the length already loaded into
         // lengthFrom.
-        PreferenceBinder.bindTextView(this, lengthFrom, "password.length", "8");
-        PreferenceBinder.bindTextView(this, lengthTo, "password.lengthTo", lengthFrom.getText().toString());
-        PreferenceBinder.bindCheckBox(this, useCapital, "password.useCapital", true);
-        PreferenceBinder.bindCheckBox(this, useSmall, "password.useSmall", true);
-        PreferenceBinder.bindCheckBox(this, useNumbers, "password.useNumbers", true);
-        PreferenceBinder.bindCheckBox(this, useSpecialChars, "password.useSchars", false);
-        PreferenceBinder.bindCheckBox(this, useDefChars, "password.useDefchars", false);
-        PreferenceBinder.bindCheckBox(this, useMinOneChar, "password.useMin1Char", true);
-        PreferenceBinder.bindTextView(this, defChars, "password.defchars", "!@#$%&?");
+        PrefsUtil.bindTextView(this, lengthFrom, "password.length", "8");
+        PrefsUtil.bindTextView(this, lengthTo, "password.lengthTo", lengthFrom.getText().toString());
+        PrefsUtil.bindCheckBox(this, useCapital, "password.useCapital", true);
+        PrefsUtil.bindCheckBox(this, useSmall, "password.useSmall", true);
+        PrefsUtil.bindCheckBox(this, useNumbers, "password.useNumbers", true);
+        PrefsUtil.bindCheckBox(this, useSpecialChars, "password.useSchars", false);
+        PrefsUtil.bindCheckBox(this, useDefChars, "password.useDefchars", false);
+        PrefsUtil.bindCheckBox(this, useMinOneChar, "password.useMin1Char", true);
+        PrefsUtil.bindTextView(this, defChars, "password.defchars", "!@#$%&?");
     }
 
     @Override

@@ -17,7 +17,7 @@ class QRBackgroundListener implements AdapterView.OnItemSelectedListener {
         // Positions must follow Background declaration order. The choice is saved but only takes
         // effect on the next generation.
         Background background = Background.values()[position];
-        activity.backgroundSetting.set(activity, background);
+        activity.backgroundSetting.setValue(activity, background);
     }
 
     @Override

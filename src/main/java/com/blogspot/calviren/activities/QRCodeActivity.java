@@ -123,10 +123,10 @@ public class QRCodeActivity extends BaseActivity {
         typeSelector = new IconSpinner(v, R.id.qrcode_type, QRCodeType.values());
         backgroundSelector = new IconSpinner(v, R.id.qrcode_background, Background.values());
 
-        typeSelector.setSelectedItem((TextItem) typeSetting.get(this));
+        typeSelector.setSelectedItem((TextItem) typeSetting.getValue(this));
         typeSelector.setOnItemSelectedListener(new QRTypeListener(this));
 
-        backgroundSelector.setSelectedItem((TextItem) backgroundSetting.get(this));
+        backgroundSelector.setSelectedItem((TextItem) backgroundSetting.getValue(this));
         backgroundSelector.setOnItemSelectedListener(new QRBackgroundListener(this));
         PrefsUtil.bindTextView(this, inputText, "qrcode.text", "");
 

@@ -17,7 +17,7 @@ class QRTypeListener implements AdapterView.OnItemSelectedListener {
         // Spinner positions must follow QRCodeType declaration order. The choice is saved and a
         // code is generated right away.
         QRCodeType type = QRCodeType.values()[position];
-        activity.typeSetting.set(activity, type);
+        activity.typeSetting.setValue(activity, type);
         activity.gen(null);
     }
 

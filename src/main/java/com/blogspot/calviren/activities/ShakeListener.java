@@ -36,7 +36,7 @@ class ShakeListener implements SensorEventListener {
         activity.shakeAcceleration = activity.shakeAcceleration * 0.9f + delta;
 
         if (activity.shakeAcceleration > 2) {
-            boolean generateByShake = (Boolean) activity.shakeSetting.get(activity, true);
+            boolean generateByShake = (Boolean) activity.shakeSetting.getValue(activity, true);
             Log.d(GeneratorActivity.TAG, "Shake " + activity.shakeAcceleration + ", generateByShake=" + generateByShake);
 
             if (generateByShake) {

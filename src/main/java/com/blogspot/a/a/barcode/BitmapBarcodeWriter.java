@@ -3,10 +3,10 @@ package com.blogspot.a.a.barcode;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.a.a.a_2;
-import com.a.a.b.b;
-import com.a.a.c_2;
-import com.a.a.e_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
@@ -15,33 +15,33 @@ public class BitmapBarcodeWriter {
     private static final String TAG = BitmapBarcodeWriter.class.getSimpleName();
 
     // make bitmap of barcode
-    public static Bitmap encode(String contents, a_2 format, int desiredHeight,
+    public static Bitmap encode(String contents, BarcodeFormat format, int desiredHeight,
             int desiredWidth, int onColor) {
         Bitmap bitmap = null;
         Log.d(TAG, "getBitmap(" + contents + ", " + desiredHeight + ") BEGIN");
         try {
-            b result;
-            e_2 writer = new e_2();
+            BitMatrix result;
+            MultiFormatWriter writer = new MultiFormatWriter();
 
             Hashtable hints = new Hashtable();
-            hints.put(c_2.CHARACTER_SET, "UTF-8"); //$NON-NLS-1$
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8"); //$NON-NLS-1$
 
-            // encode takes height before width, but this call passes width first.
-            result = writer.a(contents, format, desiredWidth, desiredHeight, hints);
+            // encode takes width before height.
+            result = writer.encode(contents, format, desiredWidth, desiredHeight, hints);
 
-            int width = result.b();
-            int height = result.c();
+            int width = result.getWidth();
+            int height = result.getHeight();
             // ARGB_4444 keeps only 4 bits per channel, so onColor is stored at that precision.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
                     // set modules are opaque black
-                    bitmap.setPixel(x, y, result.a(x, y) ? 0xFF000000 : onColor);
+                    bitmap.setPixel(x, y, result.get(x, y) ? 0xFF000000 : onColor);
                 }
             }
 
             // DataMatrix output is scaled to the requested size
-            if (a_2.DATA_MATRIX == format) {
+            if (BarcodeFormat.DATA_MATRIX == format) {
                 // Filtering is off so module edges stay hard; other formats keep the size the
                 // writer returned.
                 bitmap = Bitmap.createScaledBitmap(bitmap, desiredWidth, desiredHeight, false);
