@@ -108,7 +108,7 @@ public class PasswordActivity extends GeneratorActivity {
             lento = Integer.valueOf(lengthTo.getText().toString());
             if (lento < 1) {
                 lento = 1;
-                lengthTo.setText("" + len);
+                lengthTo.setText("" + lento);
             }
             if (lento > 99) {
                 lento = 99;
