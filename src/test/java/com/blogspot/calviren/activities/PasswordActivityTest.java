@@ -4,7 +4,6 @@ import static com.blogspot.calviren.activities.Screens.press;
 import static com.blogspot.calviren.activities.Screens.result;
 import static com.blogspot.calviren.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
