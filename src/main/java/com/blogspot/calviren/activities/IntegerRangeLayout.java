@@ -90,7 +90,7 @@ public class IntegerRangeLayout extends FrameLayout {
         if (minValue <= maxValue) {
             // Without repetitions, the quantity cannot exceed the count of distinct values, or the
             // draw loop would never end. For example, 0 to 100 allows at most 101.
-            if (!noRepetitions || quantity <= (maxValue - minValue + 1)) {
+            if (!noRepetitions || quantity <= ((long) maxValue - minValue + 1)) {
                 Collection<Integer> result = new ArrayList<Integer>();
                 // Redraws until enough values are collected. Duplicates are only rejected when
                 // repetitions are off.

@@ -73,10 +73,9 @@ public class QRCodeActivity extends BaseActivity {
     public void gen(View w) {
         QRCodeType type = (QRCodeType) typeSelector.getSelectedItem();
         String text = inputText.getText().toString();
-        // Puts in a fresh random sample when the field is empty, still holds the previous sample,
-        // or no sample has been made yet. Because of the last case, restored text is replaced on
-        // the first call.
-        if (text.length() == 0 || text.equals(lastText) || lastText == null) {
+        // Puts in a fresh random sample when the field is empty or still holds the previous sample.
+        // Typed or restored text is kept.
+        if (text.length() == 0 || text.equals(lastText)) {
             lastText = type.randomText();
             text = lastText;
             inputText.setText(lastText);

@@ -45,6 +45,8 @@ class ShakeListener implements SensorEventListener {
                 activity.toast = Toast.makeText(activity, R.string.common__generated_by_shake, Toast.LENGTH_SHORT);
                 activity.toast.show();
                 activity.gen(null);
+                // Starts over, so the decaying value does not count the same shake again.
+                activity.shakeAcceleration = 0;
             }
         }
     }

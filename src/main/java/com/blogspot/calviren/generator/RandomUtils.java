@@ -17,10 +17,13 @@ public class RandomUtils {
 
 	/**
 	 * Both bounds are inclusive. If max is below min, Random.nextInt throws
-	 * IllegalArgumentException.
+	 * IllegalArgumentException. A range wider than an int, such as -2e9 to 2e9, is scaled from a
+	 * double instead.
 	 */
 	public static int nextInt(int min, int max) {// 指定范围随机数
-		return random.nextInt(max - min + 1) + min;
+		long range = (long) max - min + 1;
+		if (range > Integer.MAX_VALUE) return (int) (min + (long) (random.nextDouble() * range));
+		return random.nextInt((int) range) + min;
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class GeneratorActivityTest {
         PrefsUtil.putBoolean(activity, "generateByShake", false);
         before = result(activity);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, 0, SensorManager.GRAVITY_EARTH}).build());
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {12, 0, 16}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30, 0, 40}).build());
         assertEquals(before, result(activity));
 
         controller.pause().stop();

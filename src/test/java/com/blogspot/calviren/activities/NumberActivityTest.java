@@ -85,6 +85,14 @@ public class NumberActivityTest {
         ((CheckBox) activity.findViewById(R.id.number_no_repetitions)).setChecked(false);
         assertEquals(Arrays.asList("-3", "-3", "-3"), Arrays.asList(generate()));
 
+        text(activity, R.id.number_int_from, "-2000000000");
+        text(activity, R.id.number_int_to, "2000000000");
+        String[] wide = generate();
+        assertEquals(3, wide.length);
+        for (String value : wide) {
+            assertTrue(value, Math.abs(Long.parseLong(value)) <= 2000000000L);
+        }
+
         text(activity, R.id.number_int_from, "x");
         text(activity, R.id.number_int_to, "0");
         select(activity, R.id.number_integer__quantity, 0);

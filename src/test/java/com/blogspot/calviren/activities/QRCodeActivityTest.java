@@ -106,7 +106,9 @@ public class QRCodeActivityTest {
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(size, BitmapFactory.decodeFile(file.getPath()).getWidth());
 
+        text(activity, R.id.qrcode_text, "kept between visits");
         QRCodeActivity reopened = Robolectric.setupActivity(QRCodeActivity.class);
+        assertEquals("kept between visits", ((EditText) reopened.findViewById(R.id.qrcode_text)).getText().toString());
         assertEquals(1, ((Spinner) reopened.findViewById(R.id.qrcode_type)).getSelectedItemPosition());
         assertEquals(0, ((Spinner) reopened.findViewById(R.id.qrcode_background)).getSelectedItemPosition());
     }
