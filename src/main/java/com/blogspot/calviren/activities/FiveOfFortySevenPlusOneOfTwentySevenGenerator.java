@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class FiveOfFortySevenPlusOneOfTwentySevenGenerator extends TicketGenerator {
 
-    FiveOfFortySevenPlusOneOfTwentySevenGenerator(String page) {
-        super(page);
+    FiveOfFortySevenPlusOneOfTwentySevenGenerator(String label) {
+        super(label);
     }
 
     @Override

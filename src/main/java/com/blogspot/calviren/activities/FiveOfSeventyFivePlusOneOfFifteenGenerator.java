@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class FiveOfSeventyFivePlusOneOfFifteenGenerator extends TicketGenerator {
 
-    FiveOfSeventyFivePlusOneOfFifteenGenerator(String page) {
-        super(page);
+    FiveOfSeventyFivePlusOneOfFifteenGenerator(String label) {
+        super(label);
     }
 
     @Override

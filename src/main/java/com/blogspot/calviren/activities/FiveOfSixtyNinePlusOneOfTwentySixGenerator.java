@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class FiveOfSixtyNinePlusOneOfTwentySixGenerator extends TicketGenerator {
 
-    FiveOfSixtyNinePlusOneOfTwentySixGenerator(String page) {
-        super(page);
+    FiveOfSixtyNinePlusOneOfTwentySixGenerator(String label) {
+        super(label);
     }
 
     @Override

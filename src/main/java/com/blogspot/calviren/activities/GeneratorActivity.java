@@ -100,8 +100,8 @@ abstract public class GeneratorActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContextMenu(ContextMenu menu_c, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        menu_c.setHeaderTitle(((TextView) v).getText())
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        menu.setHeaderTitle(((TextView) v).getText())
                 .add(0, 0, 0, R.string.menu__copy_to_clipboard);
 
     }

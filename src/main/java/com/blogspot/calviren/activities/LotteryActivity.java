@@ -22,8 +22,8 @@ public class LotteryActivity extends GeneratorActivity {
      */
     private static final TicketGenerator[] games = {
         new SixOfFortyNineSecondGenerator("Bonoloto (\u897f\u73ed\u7259)"),
-        new SixOf37PlusSevenOf7("Double Lotto (\u4ee5\u8272\u5217)"),
-        new FiveOf54PlusNineOf9("El Gordo (\u897f\u73ed\u7259)"),
+        new SixOf37PlusOneOf0To7("Double Lotto (\u4ee5\u8272\u5217)"),
+        new FiveOf54PlusOneOf0To9("El Gordo (\u897f\u73ed\u7259)"),
         new FiveOf50PlusTwoOf10("Euro Jackpot(\u6b27\u6d32)"),
         new FiveOf50PlusTwoOf11("Euro Millions(\u82f1\u56fd)"),
         new FiveOf49PlusOneOf10("France Loto (\u6cd5\u56fd)"),

@@ -64,7 +64,7 @@ public class NumberActivity extends GeneratorActivity {
         tabLayout.addTab(tabLayout.newTab().setText("  " + getText(R.string.number__type_float) + "  "));
         tabLayout.addTab(tabLayout.newTab().setText("  " + getText(R.string.number__type_01) + "  "));
         tabLayout.setOnTabSelectedListener(new NumberTabListener(this));
-        int type = PrefsUtil.getInt2(this, "number.type", 0);
+        int type = PrefsUtil.getInt(this, "number.type", 0);
         // A stored value outside the three tabs falls back to the integer tab.
         if (type < 0 || type > 2) {
             type = 0;

@@ -130,13 +130,13 @@ public class PasswordActivity extends GeneratorActivity {
         boolean useSpecialCharsChecked = useSpecialChars.isChecked();
         boolean useDefCharsChecked = useDefChars.isChecked();
         boolean useMinOneCharChecked = useMinOneChar.isChecked();
-        String defCharsChecked = defChars.getText() == null ? null : defChars.getText().toString();
+        String defCharsText = defChars.getText() == null ? null : defChars.getText().toString();
 
         // When generateString throws IllegalArgumentException, the error appears on lengthFrom,
         // the strength display resets to 0%, and null is returned.
         try {
             String password = String.valueOf(RandomUtils.generateString(len, lento, useCapitalChecked, useSmallChecked
-                , useNumbersChecked, useSpecialCharsChecked, useDefCharsChecked, defCharsChecked, useMinOneCharChecked));
+                , useNumbersChecked, useSpecialCharsChecked, useDefCharsChecked, defCharsText, useMinOneCharChecked));
             // The same score drives both the bar and the percentage text.
             int ps = RandomUtils.passwordStrength(password);
             this.strengthBar.setProgress(ps);

@@ -8,36 +8,36 @@ import android.widget.AdapterView;
  * above show the exponential one.
  */
 class SectionVisibilityListener implements AdapterView.OnItemSelectedListener {
-    final DistributionView activity;
+    final DistributionView distributionView;
 
-    SectionVisibilityListener(DistributionView activity) {
-        this.activity = activity;
+    SectionVisibilityListener(DistributionView distributionView) {
+        this.distributionView = distributionView;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         if (position == 0) {
-            activity.uniformLayout.setVisibility(View.VISIBLE);
-            activity.normalLayout.setVisibility(View.GONE);
-            activity.exponentialLayout.setVisibility(View.GONE);
-            activity.alphaLayout.setVisibility(View.GONE);
+            distributionView.uniformLayout.setVisibility(View.VISIBLE);
+            distributionView.normalLayout.setVisibility(View.GONE);
+            distributionView.exponentialLayout.setVisibility(View.GONE);
+            distributionView.alphaLayout.setVisibility(View.GONE);
         } else if (position == 1) {
-            activity.uniformLayout.setVisibility(View.GONE);
-            activity.normalLayout.setVisibility(View.VISIBLE);
-            activity.exponentialLayout.setVisibility(View.GONE);
-            activity.alphaLayout.setVisibility(View.GONE);
+            distributionView.uniformLayout.setVisibility(View.GONE);
+            distributionView.normalLayout.setVisibility(View.VISIBLE);
+            distributionView.exponentialLayout.setVisibility(View.GONE);
+            distributionView.alphaLayout.setVisibility(View.GONE);
         } else if (position == 2) {
-            activity.uniformLayout.setVisibility(View.GONE);
-            activity.normalLayout.setVisibility(View.GONE);
-            activity.exponentialLayout.setVisibility(View.GONE);
-            activity.alphaLayout.setVisibility(View.VISIBLE);
+            distributionView.uniformLayout.setVisibility(View.GONE);
+            distributionView.normalLayout.setVisibility(View.GONE);
+            distributionView.exponentialLayout.setVisibility(View.GONE);
+            distributionView.alphaLayout.setVisibility(View.VISIBLE);
 
         } else {
-            activity.uniformLayout.setVisibility(View.GONE);
-            activity.normalLayout.setVisibility(View.GONE);
-            activity.exponentialLayout.setVisibility(View.VISIBLE);
-            activity.alphaLayout.setVisibility(View.GONE);
+            distributionView.uniformLayout.setVisibility(View.GONE);
+            distributionView.normalLayout.setVisibility(View.GONE);
+            distributionView.exponentialLayout.setVisibility(View.VISIBLE);
+            distributionView.alphaLayout.setVisibility(View.GONE);
         }
 
     }

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SevenOfFortyFiveGenerator extends TicketGenerator {
 
-    SevenOfFortyFiveGenerator(String page) {
-        super(page);
+    SevenOfFortyFiveGenerator(String label) {
+        super(label);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfFiftyNineGenerator extends TicketGenerator {
 
-    SixOfFiftyNineGenerator(String page) {
-        super(page);
+    SixOfFiftyNineGenerator(String label) {
+        super(label);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfFortyNineAltGenerator extends TicketGenerator {
 
-    SixOfFortyNineAltGenerator(String page) {
-        super(page);
+    SixOfFortyNineAltGenerator(String label) {
+        super(label);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfFortyNineGenerator extends TicketGenerator {
 
-    SixOfFortyNineGenerator(String page) {
-        super(page);
+    SixOfFortyNineGenerator(String label) {
+        super(label);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfFortyNineSecondGenerator extends TicketGenerator {
 
-    SixOfFortyNineSecondGenerator(String page) {
-        super(page);
+    SixOfFortyNineSecondGenerator(String label) {
+        super(label);
     }
 
     @Override

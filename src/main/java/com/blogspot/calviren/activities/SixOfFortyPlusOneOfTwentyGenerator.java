@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfFortyPlusOneOfTwentyGenerator extends TicketGenerator {
 
-    SixOfFortyPlusOneOfTwentyGenerator(String page) {
-        super(page);
+    SixOfFortyPlusOneOfTwentyGenerator(String label) {
+        super(label);
     }
 
     @Override

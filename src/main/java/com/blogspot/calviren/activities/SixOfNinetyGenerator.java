@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfNinetyGenerator extends TicketGenerator {
 
-    SixOfNinetyGenerator(String page) {
-        super(page);
+    SixOfNinetyGenerator(String label) {
+        super(label);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.blogspot.calviren.activities;
 
 final class SixOfSixtyGenerator extends TicketGenerator {
 
-    SixOfSixtyGenerator(String page) {
-        super(page);
+    SixOfSixtyGenerator(String label) {
+        super(label);
     }
 
     @Override

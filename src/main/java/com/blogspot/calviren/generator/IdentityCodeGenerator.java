@@ -5,7 +5,7 @@ public class IdentityCodeGenerator {
 	 * The fixed digit layout expects exactly ten digits before the check digit: two for the year,
 	 * two for the month, two for the day and four random ones.
 	 */
-	public static String generateIdentityCode(int year, int month, int day, boolean women) {// 生成身份证号
+	public static String generateIdentityCode(int year, int month, int day, boolean male) {// 生成身份证号
 		StringBuilder sb = new StringBuilder();
 		int myear = year % 100;
 		if (myear < 10) {
@@ -42,9 +42,9 @@ public class IdentityCodeGenerator {
 		sb.append(num2);// 随机数
 		int num3 = RandomUtils.nextInt(0, 9);
 		sb.append(num3);// 随机数
-		// An even number from 0 to 8. Adding 1 for women makes it odd.
+		// An even number from 0 to 8. Adding 1 for men makes it odd.
 		int num4 = RandomUtils.nextInt(0, 4) * 2;// 随机数用于生成奇数偶数
-		if (women) {// 判断是否奇数偶数
+		if (male) {// 判断是否奇数偶数
 			num4 += 1;// 奇数
 		}
 		sb.append(num4);

@@ -81,11 +81,9 @@ public class RandomUtils {
 			wordString += "?";
 		}
 
-		// This is the last valid index of the pool.
-		int seed = wordString.length() - 1;
-		int word;
-		for (word = 0; word < length; word++) {
-			result.append(wordString.charAt(nextInt(0, seed)));
+		int lastIndex = wordString.length() - 1;
+		for (int i = 0; i < length; i++) {
+			result.append(wordString.charAt(nextInt(0, lastIndex)));
 		}
 		return result.toString();
 	}

@@ -24,7 +24,7 @@ public class PrefsUtil {
      * Returns def when the key is missing, holds a non-int value, or reading fails in any other
      * way.
      */
-    public static int getInt2(Context context, String key, int def) {
+    public static int getInt(Context context, String key, int def) {
         try {
             SharedPreferences prefs = getPrefs( context );
             return prefs.getInt( key, def );
@@ -39,9 +39,9 @@ public class PrefsUtil {
     }
 
     /**
-     * Same fallback as getInt2: any exception yields def.
+     * Same fallback as getInt: any exception yields def.
      */
-    public static String getString2(Context context, String key, String def) {
+    public static String getString(Context context, String key, String def) {
         try {
             SharedPreferences prefs = getPrefs( context );
             return prefs.getString( key, def );
@@ -54,12 +54,12 @@ public class PrefsUtil {
      * Restores the state before attaching the saver, so setChecked does not write it back.
      */
     public static void bindCheckBox(Context context, CheckBox checkBox, String key, boolean def) {
-        checkBox.setChecked( getBoolean2( context, key, def ) );
+        checkBox.setChecked( getBoolean( context, key, def ) );
         checkBox.setOnCheckedChangeListener( new CheckBoxSaver( context, key ) );
     }
 
     public static void bindCheckBox(Context context, CheckBox checkBox, String key, boolean def, OnCheckedChangeListener listener) {
-        checkBox.setChecked( getBoolean2( context, key, def ) );
+        checkBox.setChecked( getBoolean( context, key, def ) );
         checkBox.setOnCheckedChangeListener( new CheckBoxListenerChain( context, key, listener ) );
     }
 
@@ -68,13 +68,13 @@ public class PrefsUtil {
      * reports it.
      */
     public static void bindDatePicker(Context context, DatePicker datePicker, String key, int year, int month, int day) {
-        datePicker.init( getInt2( context, key + ".year", year ), getInt2( context, key + ".month", month ),
-                getInt2( context, key + ".day", day ),
+        datePicker.init( getInt( context, key + ".year", year ), getInt( context, key + ".month", month ),
+                getInt( context, key + ".day", day ),
                 new DatePickerSaver( context, key ) );
     }
 
     public static void bindSpinner(Context context, Spinner spinner, String key, int def) {
-        spinner.setSelection( getInt2( context, key, def ) ); //first restore the stored selection
+        spinner.setSelection( getInt( context, key, def ) ); //first restore the stored selection
         spinner.setOnItemSelectedListener( new SpinnerSaver( context, key ) ); //then register
     }
 
@@ -82,7 +82,7 @@ public class PrefsUtil {
         // Registered before restoring, so a selection callback caused by setSelection is also
         // saved and reaches the listener.
         spinner.setOnItemSelectedListener( new SpinnerListenerChain( context, key, listener ) );
-        spinner.setSelection( getInt2( context, key, def ) );
+        spinner.setSelection( getInt( context, key, def ) );
     }
 
     public static void bindTextView(Context context, TextView textView, String key, String def) {
@@ -94,7 +94,7 @@ public class PrefsUtil {
      * does not save it.
      */
     public static void bindTextView(Context context, TextView textView, String key, String def, RangeRule rule) {
-        textView.setText( getString2( context, key, def ) );
+        textView.setText( getString( context, key, def ) );
         // Puts the cursor after the restored text.
         if (textView instanceof EditText)
             ((EditText)textView).setSelection( textView.getText().length() );
@@ -104,9 +104,9 @@ public class PrefsUtil {
     }
 
     /**
-     * Same fallback as getInt2: any exception yields def.
+     * Same fallback as getInt: any exception yields def.
      */
-    public static boolean getBoolean2(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean def) {
         try {
             SharedPreferences prefs = getPrefs( context );
             return prefs.getBoolean( key, def );

@@ -1,7 +1,7 @@
 package com.blogspot.calviren.activities;
 
-final class FiveOf54PlusNineOf9 extends TicketGenerator {
-	FiveOf54PlusNineOf9(String label) {
+final class FiveOf54PlusOneOf0To9 extends TicketGenerator {
+	FiveOf54PlusOneOf0To9(String label) {
 		super(label);
 	}
 

@@ -1,7 +1,7 @@
 package com.blogspot.calviren.activities;
 
-final class SixOf37PlusSevenOf7 extends TicketGenerator {
-	SixOf37PlusSevenOf7(String label) {
+final class SixOf37PlusOneOf0To7 extends TicketGenerator {
+	SixOf37PlusOneOf0To7(String label) {
 		super(label);
 	}
 
