@@ -49,7 +49,7 @@ abstract public class GeneratorActivity extends BaseActivity {
     public void copy(View v) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboard.setText(resultText.getText());
-        Toast.makeText(GeneratorActivity.this, R.string.common__copied_to_clipboard, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.common__copied_to_clipboard, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -9,5 +9,5 @@ final class LottoSixOf59 extends TicketGenerator {
 	public String gen() {
 		// Draws six numbers with bounds 1 and 59 and returns them as one string.
 		return LotteryActivity.drawNumbers(6, 1, 59).toString();
-	};
+	}
 }

@@ -3,7 +3,6 @@ package com.blogspot.calviren.activities;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.blogspot.calviren.R;
 
@@ -39,7 +38,7 @@ public final class NumberActivity01View_ extends CoinFlipView
    */
   private void setupAnnotations() {
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
@@ -51,7 +50,7 @@ public final class NumberActivity01View_ extends CoinFlipView
   @Override
   public void onViewChanged(HasViews hasViews) {
     // The spinner must be bound before initQuantitySpinner uses it.
-    quantitySpinner = (Spinner) hasViews.internalFindViewById(R.id.number_01__quantity);
+    quantitySpinner = hasViews.internalFindViewById(R.id.number_01__quantity);
     initQuantitySpinner();
   }
 
@@ -61,7 +60,7 @@ public final class NumberActivity01View_ extends CoinFlipView
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.number_01, this);
-      notifier.notifyViewChanged((HasViews) this);
+      notifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

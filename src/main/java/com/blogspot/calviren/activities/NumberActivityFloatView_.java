@@ -3,9 +3,6 @@ package com.blogspot.calviren.activities;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
 
 import com.blogspot.calviren.R;
 
@@ -41,7 +38,7 @@ public final class NumberActivityFloatView_ extends DistributionView
    */
   private void setupAnnotations() {
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
@@ -54,19 +51,19 @@ public final class NumberActivityFloatView_ extends DistributionView
   public void onViewChanged(HasViews hasViews) {
     // Every field is bound before initViews uses it. A view id missing from the number_float
     // layout leaves its field null.
-    uniformLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_uniform_section);
-    alphaField = (EditText) hasViews.internalFindViewById(R.id.number_float_alpha);
-    quantitySpinner = (Spinner) hasViews.internalFindViewById(R.id.number_float__quantity);
-    toField = (EditText) hasViews.internalFindViewById(R.id.number_float_to);
-    standardDeviationField = (EditText) hasViews.internalFindViewById(R.id.number_float_standard_deviation);
-    exponentialLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_exp_section);
-    meanField = (EditText) hasViews.internalFindViewById(R.id.number_float_mean);
-    precisionSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_float__precision);
-    lambdaField = (EditText) hasViews.internalFindViewById(R.id.number_float_lambda);
-    alphaLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_pareto_section);
-    normalLayout = (LinearLayout) hasViews.internalFindViewById(R.id.number_float_gauss_section);
-    distributionSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_distribution);
-    fromField = (EditText) hasViews.internalFindViewById(R.id.number_float_from);
+    uniformLayout = hasViews.internalFindViewById(R.id.number_float_uniform_section);
+    alphaField = hasViews.internalFindViewById(R.id.number_float_alpha);
+    quantitySpinner = hasViews.internalFindViewById(R.id.number_float__quantity);
+    toField = hasViews.internalFindViewById(R.id.number_float_to);
+    standardDeviationField = hasViews.internalFindViewById(R.id.number_float_standard_deviation);
+    exponentialLayout = hasViews.internalFindViewById(R.id.number_float_exp_section);
+    meanField = hasViews.internalFindViewById(R.id.number_float_mean);
+    precisionSpinner = hasViews.internalFindViewById(R.id.number_float__precision);
+    lambdaField = hasViews.internalFindViewById(R.id.number_float_lambda);
+    alphaLayout = hasViews.internalFindViewById(R.id.number_float_pareto_section);
+    normalLayout = hasViews.internalFindViewById(R.id.number_float_gauss_section);
+    distributionSpinner = hasViews.internalFindViewById(R.id.number_distribution);
+    fromField = hasViews.internalFindViewById(R.id.number_float_from);
     initViews();
   }
 
@@ -77,7 +74,7 @@ public final class NumberActivityFloatView_ extends DistributionView
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.number_float, this);
-      notifier.notifyViewChanged((HasViews) this);
+      notifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

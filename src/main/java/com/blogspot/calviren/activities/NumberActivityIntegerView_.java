@@ -3,9 +3,6 @@ package com.blogspot.calviren.activities;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.blogspot.calviren.R;
 
@@ -41,7 +38,7 @@ public final class NumberActivityIntegerView_ extends IntegerRangeLayout
    */
   private void setupAnnotations() {
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
@@ -53,10 +50,10 @@ public final class NumberActivityIntegerView_ extends IntegerRangeLayout
   @Override
   public void onViewChanged(HasViews hasViews) {
     // All four inputs must be bound before setUpInputs runs.
-    toEdit = (EditText) hasViews.internalFindViewById(R.id.number_int_to);
-    countSpinner = (Spinner) hasViews.internalFindViewById(R.id.number_integer__quantity);
-    noRepeatCheck = (CheckBox) hasViews.internalFindViewById(R.id.number_no_repetitions);
-    fromEdit = (EditText) hasViews.internalFindViewById(R.id.number_int_from);
+    toEdit = hasViews.internalFindViewById(R.id.number_int_to);
+    countSpinner = hasViews.internalFindViewById(R.id.number_integer__quantity);
+    noRepeatCheck = hasViews.internalFindViewById(R.id.number_no_repetitions);
+    fromEdit = hasViews.internalFindViewById(R.id.number_int_from);
     setUpInputs();
   }
 
@@ -67,7 +64,7 @@ public final class NumberActivityIntegerView_ extends IntegerRangeLayout
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.number_integer, this);
-      notifier.notifyViewChanged((HasViews) this);
+      notifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

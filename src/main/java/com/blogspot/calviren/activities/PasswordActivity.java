@@ -135,8 +135,8 @@ public class PasswordActivity extends GeneratorActivity {
         // When generateString throws IllegalArgumentException, the error appears on lengthFrom,
         // the strength display resets to 0%, and null is returned.
         try {
-            String password = String.valueOf(RandomUtils.generateString(len, lento, useCapitalChecked, useSmallChecked
-                , useNumbersChecked, useSpecialCharsChecked, useDefCharsChecked, defCharsText, useMinOneCharChecked));
+            String password = RandomUtils.generateString(len, lento, useCapitalChecked, useSmallChecked
+                , useNumbersChecked, useSpecialCharsChecked, useDefCharsChecked, defCharsText, useMinOneCharChecked);
             // The same score drives both the bar and the percentage text.
             int ps = RandomUtils.passwordStrength(password);
             this.strengthBar.setProgress(ps);

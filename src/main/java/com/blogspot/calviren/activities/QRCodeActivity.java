@@ -97,9 +97,9 @@ public class QRCodeActivity extends BaseActivity {
             qrImage.setImageBitmap(qrBitmap);
         } catch (Exception e) {
             if (e.getMessage().contains("input data too big")) {
-                Toast.makeText(QRCodeActivity.this, "Input data too big", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Input data too big", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(QRCodeActivity.this, "An error has occurred", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "An error has occurred", Toast.LENGTH_SHORT).show();
                 Log.e(TAG, e.getMessage(), e);
             }
         }
@@ -155,7 +155,7 @@ public class QRCodeActivity extends BaseActivity {
                 startActivityForResult(Intent.createChooser(shareIntent, getText(R.string.common__share_with)), 0);
             }
         } catch (Exception e) {
-            Toast.makeText(QRCodeActivity.this, "An error has occurred", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "An error has occurred", Toast.LENGTH_SHORT).show();
             Log.e(TAG, e.getMessage(), e);
         }
     }

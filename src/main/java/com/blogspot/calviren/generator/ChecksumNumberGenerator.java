@@ -15,7 +15,7 @@ public class ChecksumNumberGenerator {
 		int num7 = RandomUtils.nextInt(0, 9);
 		int num8 = RandomUtils.nextInt(0, 9);
 		int numcode = num1 * 8 + num2 * 9 + num3 * 2 + num4 * 3 + num5 * 4 + num6 * 5 + num7 * 6 + num8 * 7;
-		return "" + num1 + num2 + num3 + num4 + num5 + num6 + num7 + num8 + (numcode) % 11 % 10;
+		return "" + num1 + num2 + num3 + num4 + num5 + num6 + num7 + num8 + numcode % 11 % 10;
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class ChecksumNumberGenerator {
 		int num11 = RandomUtils.nextInt(0, 9);
 		int num12 = RandomUtils.nextInt(0, 9);
 		int num13 = RandomUtils.nextInt(0, 9);
-		int numcode = num1 * 2 + num2 * 4 + num3 * 8 + num4 * 5 + 0 * 10 + num6 * 9 + num7 * 7 + num8 * 3 + num9 * 6 + num10 * 1 + num11 * 2 + num12 * 4 + num13 * 8;
+		int numcode = num1 * 2 + num2 * 4 + num3 * 8 + num4 * 5 + num5 * 0 + num6 * 9 + num7 * 7 + num8 * 3 + num9 * 6 + num10 * 1 + num11 * 2 + num12 * 4 + num13 * 8;
 		return "" + num1 + num2 + num3 + num4 + num5 + num6 + num7 + num8 + num9 + num10 + num11 + num12 + num13 + numcode % 11 % 10;
 	}
 }

@@ -15,8 +15,7 @@ public class IbanGenerator {
 	 * digits.
 	 */
 	public static String generate(IbanCountry country) {
-		String checkString = country.bbanFormat;
-		Matcher matcher = placeholderPattern.matcher(checkString);
+		Matcher matcher = placeholderPattern.matcher(country.bbanFormat);
 		StringBuffer bbanBuffer = new StringBuffer();
 		while (matcher.find()) {
 			String replacement = randomChars(matcher.group(2), Integer.valueOf(matcher.group(1)));

@@ -57,7 +57,7 @@ public class IdentityCodeGenerator {
 		}
 		int numcode = nums[0] + nums[1] * 3 + nums[2] * 7 + nums[3] * 9 + nums[4] + nums[5] * 3 + nums[6] * 7 + nums[7] * 9 + nums[8] + nums[9] * 3;// 计算最后一位方式
 		// The outer % 10 turns a remainder of 0 into check digit 0, not 10.
-		int pz = (10 - (numcode) % 10) % 10;
+		int pz = (10 - numcode % 10) % 10;
 		sb.append(pz);
 		return sb.toString();// 返回身份证号码
 	}

@@ -26,7 +26,7 @@ public class TenDigitGenerator {
 		int num9 = RandomUtils.nextInt(0, 9);
 		sb.append(num9);
 		int numcode = num1 * 6 + num2 * 5 + num3 * 7 + num4 * 2 + num5 * 3 + num6 * 4 + num7 * 5 + num8 * 6 + num9 * 7;
-		int pz = (numcode) % 11;
+		int pz = numcode % 11;
 		// a check digit of 10 cannot be written as one digit, so start over
 		if (pz == 10) {
 			// About one code in eleven restarts here.
