@@ -73,7 +73,7 @@ public class DistributionView extends FrameLayout {
 	private void showError(EditText field, int resError) {
 		field.requestFocus();
 
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			field.setError(Html.fromHtml("<font color='#FF0000'>" + getResources().getText(resError)
 					+ "</font>"));
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.util.Log;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ abstract public class GeneratorActivity extends BaseActivity {
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         menu.setHeaderTitle(((TextView) v).getText())
-                .add(0, 0, 0, R.string.menu__copy_to_clipboard);
+                .add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.menu__copy_to_clipboard);
 
     }
 

@@ -56,7 +56,7 @@ public class IntegerRangeLayout extends FrameLayout {
 
     private void showRangeError(EditText et, int str) {
         et.requestFocus();
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et.setError(Html.fromHtml("<font color='#FF0000'>" + getResources().getText(str) + "</font>"));
         } else {
             et.setError(getResources().getText(str));

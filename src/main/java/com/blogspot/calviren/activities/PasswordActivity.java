@@ -39,7 +39,7 @@ public class PasswordActivity extends GeneratorActivity {
         view.requestFocus();
         String errorMsg = null;
         // old platforms render the error text unreadable without explicit colour
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             errorMsg = "<font color='#FF0000'>" + getText(resourceId) + "</font>";
             view.setError(Html.fromHtml(errorMsg));
         } else {

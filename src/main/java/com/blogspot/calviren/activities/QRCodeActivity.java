@@ -56,7 +56,7 @@ public class QRCodeActivity extends BaseActivity {
     private void showInputError(EditText et, int str) {
         et.requestFocus();
         // On SDK 10 and below, the error text is wrapped in red font markup.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et.setError(Html.fromHtml("<font color='#FF0000'>" + getText(str) + "</font>"));
         } else {
             et.setError(getText(str));

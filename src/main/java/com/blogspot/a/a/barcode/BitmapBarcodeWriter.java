@@ -1,6 +1,7 @@
 package com.blogspot.a.a.barcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.zxing.BarcodeFormat;
@@ -36,7 +37,7 @@ public class BitmapBarcodeWriter {
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
                     // set modules are opaque black
-                    bitmap.setPixel(x, y, result.get(x, y) ? 0xFF000000 : onColor);
+                    bitmap.setPixel(x, y, result.get(x, y) ? Color.BLACK : onColor);
                 }
             }
 
