@@ -8,7 +8,7 @@ import android.app.Activity;
 public class LayoutHelper {
 
     // The title bar layout is accepted but not used.
-    public static void setLayout(Activity activity, int layout, int layout2) {
+    public static void setLayout(Activity activity, int layout, int titleBarLayout) {
         activity.setContentView(layout);
     }
 

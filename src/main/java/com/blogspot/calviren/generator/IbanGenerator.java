@@ -33,11 +33,11 @@ public class IbanGenerator {
 			start++;
 		}
 		// The number is far too long for a long, so BigDecimal keeps the remainder exact.
-		BigDecimal bi1 = new BigDecimal(s);
-		BigDecimal bi2 = new BigDecimal(97);
+		BigDecimal number = new BigDecimal(s);
+		BigDecimal modulus = new BigDecimal(97);
 		// The result is 98 minus the remainder mod 97, so it lies between 2 and 98. Values below
 		// 10 get a leading zero.
-		int checksum = 98 - bi1.remainder(bi2).intValue();
+		int checksum = 98 - number.remainder(modulus).intValue();
 		String checksumString = checksum < 10 ? "0" + checksum : String.valueOf(checksum);
 		return country + checksumString + bbanBuffer;
 	}
